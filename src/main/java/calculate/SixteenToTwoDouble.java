@@ -1,0 +1,45 @@
+package calculate;
+
+/**
+ * The class to convert sixteen to two double.
+ * 
+ */
+public class SixteenToTwoDouble {
+	// the String of sixteen and two double
+	String stringSixteenToTwoDouble = null;
+	// Object of other conversion processing
+	SixteenToTenDouble sixteenToTenDouble;
+	/**
+	 * Converts through a decimal string, so the precision is limited by a double.
+	 */
+	TenToTwoDouble tenToTwoDouble;
+
+	/**
+	 * Constructor
+	 * 
+	 * @param aString
+	 *            String to be converted
+	 */
+	public SixteenToTwoDouble(String aString) {
+
+		// Instantiate sixteen to ten double object
+		sixteenToTenDouble = new SixteenToTenDouble(aString);
+		// Sixteen to ten double
+		stringSixteenToTwoDouble = sixteenToTenDouble.sixteenToTenDouble();
+		// Instantiate ten to two double object
+		tenToTwoDouble = new TenToTwoDouble(stringSixteenToTwoDouble);
+		// ten to two double
+		stringSixteenToTwoDouble = tenToTwoDouble.tenToTwoDouble();
+	}
+
+	/**
+	 * convert Sixteen to two double.
+	 * 
+	 * @return String of binary double form
+	 */
+	public String sixteenToTwoDouble() {
+		// The input must contain '.', because both the hex parser and the binary formatter split
+		// on it.
+		return stringSixteenToTwoDouble;
+	}
+}
