@@ -174,6 +174,7 @@ public class CalculatePanel extends JPanel {
 				// them to find the source base.
 				CalculatePanel.this.twoSwitch = true;
 				CalculatePanel.this.sixteenSwitch = CalculatePanel.this.tenSwitch =false;
+				CalculatePanel.this.two.setSelected(true);	//F1 also selects the radio button
 			}
 			if(e.getSource()==CalculatePanel.this.sixteen){
 				for(int j=0;j<26;j++){
@@ -272,6 +273,7 @@ public class CalculatePanel extends JPanel {
 				}
 				CalculatePanel.this.sixteenSwitch = true;
 				CalculatePanel.this.twoSwitch = CalculatePanel.this.tenSwitch =false;
+				CalculatePanel.this.sixteen.setSelected(true);	//F3 also selects the radio button
 			}
 			if(e.getSource()==CalculatePanel.this.ten){
 				for(int j=0;j<26;j++){
@@ -361,6 +363,7 @@ public class CalculatePanel extends JPanel {
 				}
 				CalculatePanel.this.tenSwitch = true;
 				CalculatePanel.this.twoSwitch = CalculatePanel.this.sixteenSwitch = false;
+				CalculatePanel.this.ten.setSelected(true);	//F2 also selects the radio button
 			}
 			// The loop looks for the button index i whose label is appended as input; every branch
 			// that acts returns, so at most one index is handled per event.
@@ -473,7 +476,7 @@ public class CalculatePanel extends JPanel {
 								bString = text.getText().substring(text.getText().indexOf('+')+1, text.getText().length()-1);
 								break;
 							case "-":
-								bString = text.getText().substring(text.getText().indexOf('-')+1, text.getText().length()-1);
+								bString = text.getText().substring(text.getText().lastIndexOf('-')+1, text.getText().length()-1);
 								break;
 							case "*":
 								bString = text.getText().substring(text.getText().indexOf('*')+1, text.getText().length()-1);
