@@ -109,8 +109,9 @@ public class CalculatePanel extends JPanel {
 						if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 							aString = aString.substring(0, aString.length()-2);
 						// Long decimal results, 18 characters or more, have their last character
-						// replaced by the one before it before they are shown.
-						if(aString.length()>=18 && aString.indexOf('.')>0){
+						// replaced by the one before it before they are shown; scientific notation
+						// keeps its exponent.
+						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
 							int q=7;
 							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
@@ -218,7 +219,7 @@ public class CalculatePanel extends JPanel {
 						aString = String.valueOf(sumValue); //新的aString改变
 						if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 							aString = aString.substring(0, aString.length()-2);
-						if(aString.length()>=18 && aString.indexOf('.')>0){
+						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
 							int q=7;
 							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
@@ -313,7 +314,7 @@ public class CalculatePanel extends JPanel {
 						aString = String.valueOf(sumValue); //新的aString改变
 						if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 							aString = aString.substring(0, aString.length()-2);
-						if(aString.length()>=18 && aString.indexOf('.')>0){
+						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
 							int q=7;
 							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
@@ -400,7 +401,7 @@ public class CalculatePanel extends JPanel {
 							aString = String.valueOf(sumValue); //新的aString改变
 							if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 								aString = aString.substring(0, aString.length()-2);
-							if(aString.length()>=18 && aString.indexOf('.')>0){
+							if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
 								int q=7;
 								for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 								aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
@@ -427,9 +428,10 @@ public class CalculatePanel extends JPanel {
 							}
 						} else {
 							// Once operand b contains a dot, a second one is refused. indexOf(op)
-							// > 0 ignores a leading minus sign on operand a.
+							// > 0 ignores a leading minus sign on operand a, and lastIndexOf('-')
+							// finds the "-" operator after it.
 							if((text.getText().lastIndexOf('.')>text.getText().indexOf('+') && text.getText().indexOf('+')>0)||
-									(text.getText().lastIndexOf('.')>text.getText().indexOf('-') && text.getText().indexOf('-')>0)||
+									(text.getText().lastIndexOf('.')>text.getText().lastIndexOf('-') && text.getText().lastIndexOf('-')>0)||
 									(text.getText().lastIndexOf('.')>text.getText().indexOf('*') && text.getText().indexOf('*')>0)||
 									(text.getText().lastIndexOf('.')>text.getText().indexOf('/') && text.getText().indexOf('/')>0)||
 									(text.getText().lastIndexOf('.')>text.getText().indexOf('%') && text.getText().indexOf('%')>0)){
@@ -438,7 +440,7 @@ public class CalculatePanel extends JPanel {
 							// A dot typed straight after an operator gets a leading 0, and bString
 							// is seeded with "0" to match the display.
 							if((text.getText().indexOf('+')==(text.getText().length()-1)) ||
-									(text.getText().indexOf('-')==(text.getText().length()-1)) ||
+									(text.getText().lastIndexOf('-')==(text.getText().length()-1)) ||
 									(text.getText().indexOf('*')==(text.getText().length()-1)) ||
 									(text.getText().indexOf('/')==(text.getText().length()-1)) ||
 									(text.getText().indexOf('%')==(text.getText().length()-1))){
@@ -470,7 +472,7 @@ public class CalculatePanel extends JPanel {
 							aString = text.getText().substring(0, text.getText().length()-1);
 						} else {
 							// bString is rebuilt from the text after the operator, minus the
-							// character being deleted.
+							// character being deleted; it is null again once nothing is left.
 							switch (operationString) {
 							case "+":
 								bString = text.getText().substring(text.getText().indexOf('+')+1, text.getText().length()-1);
@@ -488,6 +490,7 @@ public class CalculatePanel extends JPanel {
 								bString = text.getText().substring(text.getText().indexOf('%')+1, text.getText().length()-1);
 								break;
 							}
+							if(bString.length() == 0) bString = null;
 						}
 						text.setText(text.getText().substring(0, text.getText().length()-1));
 						return;
@@ -565,7 +568,7 @@ public class CalculatePanel extends JPanel {
 							aString = String.valueOf(sumValue); //新的aString改变
 							if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 								aString = aString.substring(0, aString.length()-2);
-							if(aString.length()>=18 && aString.indexOf('.')>0){
+							if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
 								int q=7;
 								for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 								aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);

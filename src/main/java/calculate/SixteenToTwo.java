@@ -29,6 +29,10 @@ public class SixteenToTwo {
 		tenToTwo = new TenToTwo(stringSixteenToTwo);
 		// ten to two
 		stringSixteenToTwo = tenToTwo.tenToTwo();
+		// TenToTwo returns null when the value is zero
+		if (stringSixteenToTwo == null) {
+			stringSixteenToTwo = "0";
+		}
 	}
 
 	/**

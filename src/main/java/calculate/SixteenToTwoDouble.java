@@ -1,5 +1,7 @@
 package calculate;
 
+import java.math.BigDecimal;
+
 /**
  * The class to convert sixteen to two double.
  * 
@@ -26,6 +28,9 @@ public class SixteenToTwoDouble {
 		sixteenToTenDouble = new SixteenToTenDouble(aString);
 		// Sixteen to ten double
 		stringSixteenToTwoDouble = sixteenToTenDouble.sixteenToTenDouble();
+		// Text such as "1.67772155E7" is written out plainly, as TenToTwoDouble splits it at '.';
+		// adding 0.0 keeps a decimal place
+		stringSixteenToTwoDouble = new BigDecimal(stringSixteenToTwoDouble).add(new BigDecimal("0.0")).toPlainString();
 		// Instantiate ten to two double object
 		tenToTwoDouble = new TenToTwoDouble(stringSixteenToTwoDouble);
 		// ten to two double

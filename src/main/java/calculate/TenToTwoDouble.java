@@ -40,17 +40,16 @@ public class TenToTwoDouble {
 	public String tenToTwoDouble() {
 		// The integer of the complete operation.
 		foreString = forStringTwnToTwo.tenToTwo();
-		// Each step multiplies by 2, and the leading character of the double's text is the next
-		// bit, e.g. 0.25 gives 0.5 ('0') and then 1.0 ('1').
+		// Each step multiplies by 2, and the integer part of the product is the next bit, e.g.
+		// 0.25 gives 0.5 ('0') and then 1.0 ('1').
 		for (; afterDouble != 0;) {
 			// Conversion approach
 			afterDouble *= 2;
 
 			// The conversion of the first execution
 			if (afterString == null) {
-				// Only correct because afterDouble is always below 2, so its text starts with '0'
-				// or '1'.
-				afterString = (afterDouble + "").charAt(0) + "";
+				// afterDouble is always below 2, so its integer part is 0 or 1.
+				afterString = afterDouble.intValue() + "";
 				// Get the next fractional
 				if (afterDouble >= 1) {
 					// Removes the bit just emitted so the value stays below 1.
@@ -59,7 +58,7 @@ public class TenToTwoDouble {
 				// Executed continue
 				continue;
 			}
-			afterString += ((afterDouble + "").charAt(0));
+			afterString += (afterDouble.intValue());
 			// Get the next fractional
 			if (afterDouble >= 1) {
 				afterDouble -= 1;

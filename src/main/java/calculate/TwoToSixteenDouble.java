@@ -1,5 +1,7 @@
 package calculate;
 
+import java.math.BigDecimal;
+
 /**
  * The class to convert two to sixteen double.
  * 
@@ -26,6 +28,9 @@ public class TwoToSixteenDouble {
 		twoToTenDouble = new TwoToTenDouble(aString);
 		// Two double convert into ten double
 		stringTwoToSixteenDouble = twoToTenDouble.twoToTenDouble();
+		// Text such as "9.765625E-4" is written out plainly, as TenToSixteenDouble splits it at
+		// '.'; adding 0.0 keeps a decimal place
+		stringTwoToSixteenDouble = new BigDecimal(stringTwoToSixteenDouble).add(new BigDecimal("0.0")).toPlainString();
 		// Instantiate ten double to sixteen double object
 		tenToSixteenDouble = new TenToSixteenDouble(stringTwoToSixteenDouble);
 		// ten double convert into sixteen double

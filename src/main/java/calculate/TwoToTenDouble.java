@@ -37,7 +37,7 @@ public class TwoToTenDouble {
 		afterStringOrigin = aString.substring(aString.indexOf('.') + 1,
 				aString.length());
 		// Format conversion in the type of data
-		afterDouble = Double.parseDouble(afterStringOrigin);
+		afterDouble = Double.parseDouble("0" + afterStringOrigin);
 	}
 
 	/**

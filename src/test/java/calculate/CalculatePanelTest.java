@@ -120,6 +120,10 @@ public class CalculatePanelTest {
 		assertEquals("2", display());
 		type("C5+=");
 		assertEquals("5+", display());
+		type("C4+5<=");
+		assertEquals("4+", display());
+		type("C1234567891*1234567891=");
+		assertEquals("1.5241578774881879E18", display());
 	}
 
 	@Test
@@ -149,6 +153,8 @@ public class CalculatePanelTest {
 		assertEquals("-3", display());
 		type("-5<2=");
 		assertEquals("-5", display());
+		type("-.5.");
+		assertEquals("-5-0.5", display());
 	}
 
 	@Test
@@ -171,6 +177,22 @@ public class CalculatePanelTest {
 		type("C0");
 		panel.two.doClick(0);
 		assertEquals("0", display());
+		type("C101.");
+		panel.sixteen.doClick(0);
+		assertEquals("5.0", display());
+		type("C0");
+		panel.two.doClick(0);
+		assertEquals("0", display());
+		panel.ten.doClick(0);
+		type("C0.0001");
+		panel.two.doClick(0);
+		assertEquals("0.0000000000000110100011011011", display());
+		type("C0.0000000001");
+		panel.sixteen.doClick(0);
+		assertEquals("0.004", display());
+		type("C0.001");
+		panel.two.doClick(0);
+		assertEquals("0.000000000001", display());
 	}
 
 	@Test
