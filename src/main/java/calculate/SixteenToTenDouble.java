@@ -16,7 +16,7 @@ public class SixteenToTenDouble {
 	// the String of before processed and processed
 	String afterStringOrigin, foreString = null;
 	// Object of other conversion processing
-	SixteenToTen forStringTwoToTen;
+	SixteenToTen forStringSixteenToTen;
 
 	/**
 	 * Constructor
@@ -26,7 +26,7 @@ public class SixteenToTenDouble {
 	 */
 	public SixteenToTenDouble(String aString) {
 		// The integer portion of the execution the sixteen to ten.
-		forStringTwoToTen = new SixteenToTen(aString.substring(0,
+		forStringSixteenToTen = new SixteenToTen(aString.substring(0,
 				aString.indexOf('.')));
 		// To obtain the fractional part.
 		afterStringOrigin = aString.substring(aString.indexOf('.') + 1,
@@ -40,7 +40,7 @@ public class SixteenToTenDouble {
 	 */
 	public String sixteenToTenDouble() {
 		// Get the integer part
-		foreString = forStringTwoToTen.sixteenToTen();
+		foreString = forStringSixteenToTen.sixteenToTen();
 		// Start from the low position
 		for (i = 0; i < afterStringOrigin.length(); i++) {
 			// Above 64 counts as a letter ('A' becomes 10); only uppercase letters convert

@@ -12,7 +12,7 @@ public class TenToSixteenDouble {
 	// before processed and processed
 	String afterStringOrigin, foreString;
 	// Object of other conversion processing
-	TenToSixteen forStringTwnToTwo;
+	TenToSixteen forStringTenToSixteen;
 	// Temporary variables of the data type
 	char afterChar;
 
@@ -25,7 +25,7 @@ public class TenToSixteenDouble {
 	public TenToSixteenDouble(String aString) {
 
 		// The integer portion of the other conversion processing
-		forStringTwnToTwo = new TenToSixteen(aString.substring(0,
+		forStringTenToSixteen = new TenToSixteen(aString.substring(0,
 				aString.indexOf('.')));
 		// To obtain the fractional part
 		afterStringOrigin = "0"
@@ -41,7 +41,7 @@ public class TenToSixteenDouble {
 	 */
 	public String tenToSixteenDouble() {
 		// The integer of the complete operation.
-		foreString = forStringTwnToTwo.tenToSixteen();
+		foreString = forStringTenToSixteen.tenToSixteen();
 		// Each step multiplies by 16 and takes the integer part as the next digit, e.g. 0.5 gives
 		// 8. Fractions that are not exact in binary run until the double's bits are used up.
 		for (; afterDouble != 0;) {

@@ -10,7 +10,7 @@ public class TenToTwo {
 	// Index,data to be processed,temporary length of the data
 	int i, aInt;
 	// the String of data
-	String aString, aStringTen = null;
+	String aString, aStringTwo = null;
 	// Temporary general variables
 	double a;
 
@@ -46,12 +46,12 @@ public class TenToTwo {
 		// String
 		for (i--; i > -1; i--) {
 			// If the input is zero, no digits are produced and null is returned.
-			if (aStringTen == null) {// The results of the first conversion
-				aStringTen = (data[i] + "");
+			if (aStringTwo == null) {// The results of the first conversion
+				aStringTwo = (data[i] + "");
 			} else {// The results of the following conversions
-				aStringTen += (data[i]);
+				aStringTwo += (data[i]);
 			}
 		}
-		return aStringTen;
+		return aStringTwo;
 	}
 }

@@ -12,7 +12,7 @@ public class TenToTwoDouble {
 	// before processed and processed
 	String afterStringOrigin, foreString;
 	// Object of other conversion processing
-	TenToTwo forStringTwnToTwo;
+	TenToTwo forStringTenToTwo;
 
 	/**
 	 * Constructor
@@ -23,7 +23,7 @@ public class TenToTwoDouble {
 	public TenToTwoDouble(String aString) {
 
 		// The integer portion of the other conversion processing
-		forStringTwnToTwo = new TenToTwo(aString.substring(0,
+		forStringTenToTwo = new TenToTwo(aString.substring(0,
 				aString.indexOf('.')));
 		// To obtain the fractional part
 		afterStringOrigin = "0"
@@ -39,7 +39,7 @@ public class TenToTwoDouble {
 	 */
 	public String tenToTwoDouble() {
 		// The integer of the complete operation.
-		foreString = forStringTwnToTwo.tenToTwo();
+		foreString = forStringTenToTwo.tenToTwo();
 		// Each step multiplies by 2, and the integer part of the product is the next bit, e.g.
 		// 0.25 gives 0.5 ('0') and then 1.0 ('1').
 		for (; afterDouble != 0;) {
