@@ -7,7 +7,6 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
@@ -21,15 +20,13 @@ import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 
 public class CalculatePanel extends JPanel {
-	int operation;
 	double sumValue;
 	double a, b;
 	JButton[] button = new JButton[26];
 	String[] buttonValue= {"A","B","C","D","E","F","<-","CE","C",
 									"%","7","8","9","/","4","5","6","*","1","2","3","-","0",".","=","+"};
-	String aString,bString,aStringTwo;
+	String aString,bString;
 	JTextField text=new JTextField();
-	ArrayList<String> list=new ArrayList<String>();
 	boolean atb;
 	boolean twoSwitch,sixteenSwitch;
 	boolean operationSwitch=false;//判断是否输入了运算符号
@@ -112,8 +109,6 @@ public class CalculatePanel extends JPanel {
 						// replaced by the one before it before they are shown; scientific notation
 						// keeps its exponent.
 						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
-							int q=7;
-							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
 						}
 						text.setText(aString);
@@ -220,8 +215,6 @@ public class CalculatePanel extends JPanel {
 						if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 							aString = aString.substring(0, aString.length()-2);
 						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
-							int q=7;
-							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
 						}
 						text.setText(aString);
@@ -315,8 +308,6 @@ public class CalculatePanel extends JPanel {
 						if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 							aString = aString.substring(0, aString.length()-2);
 						if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
-							int q=7;
-							for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 							aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
 						}
 						text.setText(aString);
@@ -402,8 +393,6 @@ public class CalculatePanel extends JPanel {
 							if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 								aString = aString.substring(0, aString.length()-2);
 							if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
-								int q=7;
-								for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 								aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
 							}
 							text.setText(aString);
@@ -501,7 +490,6 @@ public class CalculatePanel extends JPanel {
 						text.setText(aString);  			//show a
 						bString = null;						//b to null
 						b = 0;								//b to 0
-						operation = 0;						//operation to 0
 						atb = operationSwitch = false;		//normal to input "a" again
 						operationString = null;				//input null,in order to use again
 						return;
@@ -512,7 +500,6 @@ public class CalculatePanel extends JPanel {
 						CalculatePanel.this.bString = CalculatePanel.this.aString = null;
 						CalculatePanel.this.b = CalculatePanel.this.a = 0;
 						CalculatePanel.this.atb = CalculatePanel.this.operationSwitch = false;
-						operation = 0;
 						return;
 					}
 					//*four 四则运算*//
@@ -569,8 +556,6 @@ public class CalculatePanel extends JPanel {
 							if(aString.lastIndexOf('0')==(aString.length()-1)  && aString.lastIndexOf('.')==(aString.length()-2))
 								aString = aString.substring(0, aString.length()-2);
 							if(aString.length()>=18 && aString.indexOf('.')>0 && aString.indexOf('E')<0){
-								int q=7;
-								for(;q<aString.length() && aString.indexOf(q)==aString.indexOf(q-2);q++){}
 								aString = aString.substring(0, aString.length()-1)+aString.charAt(aString.length()-2);
 							}
 							bString = null;  //把“-”右边空出来

@@ -11,8 +11,6 @@ public class SixteenToTen {
 	int i, x, co;
 	// the length of data
 	int count, sum = 0;
-	// the String of data
-	String aStringTen = null;
 	// Temporary general variables
 	char a;
 
@@ -52,9 +50,6 @@ public class SixteenToTen {
 				data[count] *= 16;
 			}
 			sum += data[count];
-			if (aStringTen == null) {
-				aStringTen = (data[count] + "");
-			}
 		}
 		// The sum is an int, so values above Integer.MAX_VALUE wrap around.
 		return sum + "";

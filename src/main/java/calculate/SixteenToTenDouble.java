@@ -79,6 +79,6 @@ public class SixteenToTenDouble {
 			// rounding.
 			sumString = sumString.substring(0, 30);
 		}
-		return sumString + "";
+		return sumString;
 	}
 }

@@ -7,10 +7,10 @@ package calculate;
 public class TenToSixteen {
 	// Data to be processed
 	int[] data = new int[50];
-	// Index,data to be processed,temporary length of the data
-	int i, aInt, iAsistant;
+	// Index,data to be processed
+	int i, aInt;
 	// the String of data
-	String aString, aStringSixteen = null, aStringSixteenasistant;
+	String aStringSixteen = null;
 	// Temporary general variables
 	double a;
 	char charA;
@@ -60,8 +60,7 @@ public class TenToSixteen {
 					aStringSixteen += (data[i]);
 				} else {
 					charA = (char) (data[i] + 55);
-					aStringSixteenasistant = (charA + "");
-					aStringSixteen += aStringSixteenasistant;
+					aStringSixteen += charA;
 				}
 			}
 		}

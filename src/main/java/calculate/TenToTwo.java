@@ -7,10 +7,10 @@ package calculate;
 public class TenToTwo {
 	// Data to be processed
 	int[] data = new int[50];
-	// Index,data to be processed,temporary length of the data
+	// Index,data to be processed
 	int i, aInt;
 	// the String of data
-	String aString, aStringTwo = null;
+	String aStringTwo = null;
 	// Temporary general variables
 	double a;
 

@@ -7,12 +7,12 @@ package calculate;
 public class TwoToTen {
 	// Data to be processed
 	int[] data = new int[100];
-	// Index,data to be processed,temporary length of the data
-	int i, aInt, x, co;
-	// the length of data
-	int count, sum = 0;
+	// Index
+	int i;
+	// The decimal value
+	int sum = 0;
 	// the String of data
-	String aString, aStringTen = null;
+	String aString;
 	// Temporary general variables
 	double a;
 
@@ -28,7 +28,6 @@ public class TwoToTen {
 		// The parsed value is unused beyond this, but parsing still throws NumberFormatException
 		// on text that is not a number.
 		a = Double.parseDouble(aString);
-		aInt = (int) a;
 	}
 
 	/**

@@ -8,15 +8,13 @@ public class TwoToTenDouble {
 	// Data to be processed
 	int[] data = new int[50];
 	// Index
-	int i, x, co;
-	// the length of data
-	int count;
+	int i;
 	// The decimal value
 	double sum = 0;
 	// sum(String type)
-	String aString, aStringTen, sumString = null;
+	String sumString = null;
 	// the String of before processed and processed
-	String afterStringOrigin, foreString, afterString = null;
+	String afterStringOrigin, foreString;
 	// Object of other conversion processing
 	TwoToTen forStringTwoToTen;
 	// The fractional part as a number
@@ -63,7 +61,7 @@ public class TwoToTenDouble {
 				data[i] *= 2;
 			}
 			if (data[i] != 0) {
-				sum += 1.0 / (double) data[i];
+				sum += 1.0 / data[i];
 			}
 			// shrinkage--
 			i--;
@@ -77,6 +75,6 @@ public class TwoToTenDouble {
 			// Caps the text at 30 characters for the display.
 			sumString = sumString.substring(0, 30);
 		}
-		return sumString + "";
+		return sumString;
 	}
 }
