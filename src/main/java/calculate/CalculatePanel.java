@@ -51,7 +51,7 @@ public class CalculatePanel extends JPanel {
 				// In binary mode only 1, 0, the dot and the clear and backspace keys stay usable;
 				// A to F, the other digits, the operators and "=" are disabled. Indices follow the
 				// buttonValue order.
-				for(int j=0;j<26;j++){
+				for(int j=0;j<button.length;j++){
 					if((j>=0&&j<6 ) || (j>=9&&j<=17) || j==19 || j==20 || j==21 || j==24 || j==25 ){
 						CalculatePanel.this.button[j].setEnabled(false);
 					}
@@ -173,7 +173,7 @@ public class CalculatePanel extends JPanel {
 				CalculatePanel.this.two.setSelected(true);	//F1 also selects the radio button
 			}
 			if(e.getSource()==CalculatePanel.this.sixteen){
-				for(int j=0;j<26;j++){
+				for(int j=0;j<button.length;j++){
 					// Hexadecimal mode enables A to F and the digits 1 to 9 but disables "%", the
 					// operators and "="; 0 and the clear keys keep their current state.
 					if((j>=0&&j<6 ) || (j>9 && j<13) ||(j>13&&j<17) || j==19 || j==20 || j==23 ){
@@ -270,7 +270,7 @@ public class CalculatePanel extends JPanel {
 				CalculatePanel.this.sixteen.setSelected(true);	//F3 also selects the radio button
 			}
 			if(e.getSource()==CalculatePanel.this.ten){
-				for(int j=0;j<26;j++){
+				for(int j=0;j<button.length;j++){
 					// Decimal mode enables every button except the six letter keys at indices 0 to
 					// 5.
 					if(j>=0&&j<6 ) CalculatePanel.this.button[j].setEnabled(false);
@@ -359,7 +359,7 @@ public class CalculatePanel extends JPanel {
 			}
 			// The loop looks for the button index i whose label is appended as input; every branch
 			// that acts returns, so at most one index is handled per event.
-			for(int i=0;i<26;i++){
+			for(int i=0;i<button.length;i++){
 				//十进制下数值过大时不再接受数字输入
 				if(CalculatePanel.this.tenSwitch && CalculatePanel.this.text.getText().indexOf('E')>0 && operationSwitch == false &&
 						(e.getSource()==CalculatePanel.this.button[10] || e.getSource()==CalculatePanel.this.button[11]|| e.getSource()==CalculatePanel.this.button[12]|| e.getSource()==CalculatePanel.this.button[14]|| e.getSource()==CalculatePanel.this.button[15]|| e.getSource()==CalculatePanel.this.button[16]
@@ -629,7 +629,7 @@ public class CalculatePanel extends JPanel {
 		this.add(body);
 		// One listener serves every button, so its handler tells them apart by comparing the event
 		// source with button[i].
-		for(int i=0;i<26;i++){
+		for(int i=0;i<button.length;i++){
 			button[i]=new JButton(buttonValue[i]);
 			if(i<6){
 				button[i].setBackground(new Color(230,230,250));		
